@@ -38,6 +38,7 @@ public class MediaPlayer extends Activity {
         setContentView(R.layout.activity_mediaplayer);
 
         videoView = (VideoView) this.findViewById(R.id.videoView);
+        m_navigationBar = (UINavigationBar) this.findViewById(R.id.navigationBar);
         mediaController = new MediaController(this);
         videoView.setMediaController(mediaController);
         mediaController.setMediaPlayer(videoView);
@@ -47,6 +48,7 @@ public class MediaPlayer extends Activity {
         // Any orientation other than portrait, including square or undefined, counts as
         // horizontal.
         m_IsHorizontalScreen = (ori != Configuration.ORIENTATION_PORTRAIT); //设置真为横向屏幕
+        InitView(m_IsHorizontalScreen);
 
         // The extra may be any Serializable and its toString() is used as the path; without it the
         // activity opens with nothing playing.
@@ -86,6 +88,7 @@ public class MediaPlayer extends Activity {
             videoView.setVideoPath(vFile.getAbsolutePath());
             videoView.requestFocus();
             videoView.start();
+            blnRet = true;
         }
 
         return blnRet;
