@@ -37,8 +37,8 @@ public class MediaPlayer extends Activity {
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         setContentView(R.layout.activity_mediaplayer);
 
-        videoView = (VideoView) this.findViewById(R.id.videoView);
-        m_navigationBar = (UINavigationBar) this.findViewById(R.id.navigationBar);
+        videoView = this.findViewById(R.id.videoView);
+        m_navigationBar = this.findViewById(R.id.navigationBar);
         mediaController = new MediaController(this);
         videoView.setMediaController(mediaController);
         mediaController.setMediaPlayer(videoView);
