@@ -43,19 +43,16 @@ public class MediaPlayer extends Activity {
         videoView.setMediaController(mediaController);
         mediaController.setMediaPlayer(videoView);
 
-        Configuration mConfiguration = getResources().getConfiguration(); //获取设置的配置信息
-        int ori = mConfiguration.orientation; //获取屏幕方向
         // Any orientation other than portrait, including square or undefined, counts as
         // horizontal.
-        m_IsHorizontalScreen = (ori != Configuration.ORIENTATION_PORTRAIT); //设置真为横向屏幕
+        m_IsHorizontalScreen = (getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT); //设置真为横向屏幕
         InitView(m_IsHorizontalScreen);
 
         // The extra may be any Serializable and its toString() is used as the path; without it the
         // activity opens with nothing playing.
         Serializable playvideoPath = getIntent().getSerializableExtra("path");
         if(playvideoPath != null) {
-            String strPlayVideoPath = playvideoPath.toString();
-            OpenMedia(strPlayVideoPath);
+            OpenMedia(playvideoPath.toString());
         }
     }
 
